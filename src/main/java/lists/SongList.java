@@ -1,0 +1,12 @@
+package lists;
+
+import ui.Song;
+
+import java.util.ArrayList;
+
+/** Builds the song list. */
+public final class SongList {
+    public static void addSong(String title, int index, ArrayList items) {
+        items.add(new Song(title, index));
+    }
+}
