@@ -8,7 +8,7 @@ public final class OneSignal {
     static String appId;
 
     public static void initWithContext(Context context) {
-        OneSignal.context = context.getApplicationContext();
+        OneSignal.context = context;
     }
 
     public static void setAppId(String appId) {

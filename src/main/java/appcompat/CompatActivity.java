@@ -7,7 +7,6 @@ import savedstate.StateRegistry;
 
 import java.util.ArrayList;
 
-/** Activity base that keeps saved state per provider key and runs context listeners before creation. */
 public class CompatActivity extends Activity {
     public final StateController stateController = new StateController();
     private final ArrayList<CompatContextListener> contextListeners = new ArrayList<>();

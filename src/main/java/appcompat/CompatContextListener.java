@@ -1,7 +1,6 @@
 package appcompat;
 
-/** Takes back the restored "androidx:appcompat" state once the activity's context is available. */
-public final class CompatContextListener {
+public class CompatContextListener {
     private final CompatActivity activity;
 
     public CompatContextListener(CompatActivity activity) {

@@ -2,8 +2,8 @@ package appcompat;
 
 import android.os.Bundle;
 
-/** Provides the compat state saved under "androidx:appcompat"; this activity keeps none beyond the key. */
-public final class CompatStateProvider {
+/** The "androidx:appcompat" state: this activity keeps nothing in it. */
+public class CompatStateProvider {
     public CompatStateProvider(CompatActivity activity) {
     }
 

@@ -2,8 +2,7 @@ package bridge;
 
 import ui.FullScreenCallback;
 
-/** Passes the ad's shown and dismissed events on to the app's callback. */
-public final class FullScreenCallbackAdapter {
+public class FullScreenCallbackAdapter {
     private final FullScreenCallback callback;
 
     public FullScreenCallbackAdapter(FullScreenCallback callback) {
@@ -12,9 +11,5 @@ public final class FullScreenCallbackAdapter {
 
     public void onAdShowed() {
         callback.onAdShowed();
-    }
-
-    public void onAdDismissed() {
-        callback.onAdDismissed();
     }
 }

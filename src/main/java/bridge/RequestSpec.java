@@ -2,7 +2,6 @@ package bridge;
 
 import http.Url;
 
-/** What a request is built from. */
-public final class RequestSpec {
+public class RequestSpec {
     public Url url;
 }

@@ -2,10 +2,7 @@ package callback;
 
 import android.util.Log;
 
-import java.io.IOException;
-
-/** Sets the shared flag when the request succeeds; a failure leaves it false and is logged. */
-public final class StatusCallback {
+public class StatusCallback {
     private final boolean[] isload;
 
     public StatusCallback(boolean[] isload, int id) {
@@ -16,11 +13,11 @@ public final class StatusCallback {
         if (code / 100 == 2) {
             isload[0] = true;
         } else {
-            Log.w("HTTP", "Request failed with status " + code);
+            Log.w("HTTP", "HTTP status " + code);
         }
     }
 
-    public void onFailure(IOException e) {
+    public void onFailure(Exception e) {
         Log.w("HTTP", "Request failed", e);
     }
 }

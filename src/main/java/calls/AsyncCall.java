@@ -6,10 +6,9 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Runs a call on the dispatcher's executor and reports the outcome to its callback. */
-public final class AsyncCall implements Runnable {
+public class AsyncCall implements Runnable {
     public final Call call;
-    public volatile AtomicInteger callsPerHost = new AtomicInteger();
+    public AtomicInteger callsPerHost = new AtomicInteger();
     private final StatusCallback callback;
 
     public AsyncCall(Call call, StatusCallback callback) {
@@ -20,12 +19,9 @@ public final class AsyncCall implements Runnable {
     @Override
     public void run() {
         try {
-            HttpURLConnection connection = call.request.url.openConnection();
-            try {
-                callback.onResponse(connection.getResponseCode());
-            } finally {
-                connection.disconnect();
-            }
+            HttpURLConnection connection = (HttpURLConnection) call.request.url.uri.toURL().openConnection();
+            callback.onResponse(connection.getResponseCode());
+            connection.disconnect();
         } catch (IOException e) {
             callback.onFailure(e);
         } finally {

@@ -1,13 +1,11 @@
 package calls;
 
 import http.HttpClient;
-
 import net.HttpRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** One request on a client; it may be executed once. */
-public final class Call {
+public class Call {
     public final HttpClient client;
     public final HttpRequest request;
     public final AtomicBoolean executed = new AtomicBoolean();

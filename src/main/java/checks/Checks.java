@@ -1,7 +1,6 @@
 package checks;
 
-/** Null-safe checks. */
-public final class Checks {
+public class Checks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -8,8 +8,7 @@ import com.Dallalix.Balqees.R;
 
 import ui.Song;
 
-/** Plays the tapped song, shows its title with the marquee, and counts toward the interstitial. */
-public final class SongClickHandler {
+public class SongClickHandler {
     private final MainActivity activity;
     private final TextView titlebar;
     private final TextView status;

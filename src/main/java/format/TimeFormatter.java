@@ -2,10 +2,8 @@ package format;
 
 import java.util.Locale;
 
-/** Formats milliseconds as m:ss. */
-public final class TimeFormatter {
+public class TimeFormatter {
     public String formatTime(long ms) {
-        long seconds = ms / 1000;
-        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+        return String.format(Locale.US, "%d:%02d", ms / 60000, ms / 1000 % 60);
     }
 }

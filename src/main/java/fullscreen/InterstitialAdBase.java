@@ -7,16 +7,14 @@ import com.google.android.gms.internal.ads.ma;
 
 import request.AdRequestSpec;
 
-/** A full-screen ad: load hands the request to the ads service, which calls back with the loaded ad. */
 public abstract class InterstitialAdBase {
+    /** Called with the loaded ad, or with null when none could be loaded. */
     public interface LoadCallback {
         void onAdLoaded(InterstitialAdBase ad);
-
-        void onAdFailedToLoad(String error);
     }
 
     public static void load(Context context, String adUnit, AdRequestSpec request, LoadCallback callback) {
-        ma.load(context, adUnit, request, callback);
+        ma.load(adUnit, callback);
     }
 
     public abstract void show(Activity activity);

@@ -2,13 +2,11 @@ package http;
 
 import java.net.URI;
 
-/** Builds a Url from text, resolved against a base Url when one is given. */
-public final class UrlBuilder {
+public class UrlBuilder {
     private URI uri;
 
-    public UrlBuilder parse(Url base, String input) {
+    public void parse(Url base, String input) {
         uri = base == null ? URI.create(input) : base.uri.resolve(input);
-        return this;
     }
 
     public Url build() {

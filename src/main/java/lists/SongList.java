@@ -4,8 +4,7 @@ import ui.Song;
 
 import java.util.ArrayList;
 
-/** Builds the song list. */
-public final class SongList {
+public class SongList {
     public static void addSong(String title, int index, ArrayList items) {
         items.add(new Song(title, index));
     }

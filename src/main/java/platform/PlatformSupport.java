@@ -1,6 +1,5 @@
 package platform;
 
-/** What the platform offers the HTTP code. */
 public class PlatformSupport {
     public static final PlatformSupport current = new PlatformSupport();
 

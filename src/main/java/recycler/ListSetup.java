@@ -1,5 +1,4 @@
 package recycler;
 
-/** Constructed by MainActivity.onCreate and dropped; it holds nothing. */
-public final class ListSetup {
+public class ListSetup {
 }

@@ -2,8 +2,7 @@ package request;
 
 import factory.RequestOptions;
 
-/** An ad request with its options. */
-public final class AdRequestSpec {
+public class AdRequestSpec {
     public final RequestOptions options;
 
     public AdRequestSpec(RequestOptions options) {

@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import appcompat.CompatStateProvider;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
-/** Saves each registered provider's Bundle under its key and hands restored Bundles back once. */
-public final class StateRegistry {
-    private static final String KEY = "savedstate.registry";
-    private final Map<String, CompatStateProvider> providers = new LinkedHashMap<>();
+public class StateRegistry {
+    private final Map<String, CompatStateProvider> providers = new HashMap<>();
     private Bundle restored;
 
     public void registerProvider(String key, CompatStateProvider provider) {
@@ -18,15 +16,11 @@ public final class StateRegistry {
     }
 
     public void save(Bundle outState) {
-        Bundle states = new Bundle();
-        for (Map.Entry<String, CompatStateProvider> entry : providers.entrySet()) {
-            states.putBundle(entry.getKey(), entry.getValue().saveState());
-        }
-        outState.putBundle(KEY, states);
+        providers.forEach((key, provider) -> outState.putBundle(key, provider.saveState()));
     }
 
     public void restore(Bundle savedState) {
-        restored = savedState == null ? null : savedState.getBundle(KEY);
+        restored = savedState;
     }
 
     public Bundle consumeRestoredState(String key) {

@@ -2,8 +2,7 @@ package tasks;
 
 import com.Dallalix.Balqees.MainActivity;
 
-/** Refreshes the progress unless the user is seeking, every second while the player plays. */
-public final class ActivityRunnable implements Runnable {
+public class ActivityRunnable implements Runnable {
     private final MainActivity activity;
 
     public ActivityRunnable(MainActivity activity, int id) {

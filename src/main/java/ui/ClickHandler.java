@@ -8,8 +8,8 @@ import com.Dallalix.Balqees.R;
 
 import java.util.Random;
 
-/** The player's buttons by id: 7 play/pause, 8 shuffle, 0 repeat, 1 next, 3 previous, 2 arms the skip buttons. */
-public final class ClickHandler implements View.OnClickListener {
+/** The player's controls: 7 play/pause, 8 shuffle, 0 repeat, 1 next, 3 previous, 2 arms the skip buttons. */
+public class ClickHandler implements View.OnClickListener {
     private static final Random RANDOM = new Random();
     private final MainActivity activity;
     private final int id;
@@ -33,19 +33,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 8:
-                MainActivity.toggleButtonSelected(activity, activity.shuffleButton);
-                break;
             case 0:
-                MainActivity.toggleButtonSelected(activity, activity.repeatButton);
-                break;
-            case 1:
-            case 3:
-                step(activity, id == 1 ? 1 : -1);
-                MainActivity.showInterstitialAd(activity);
+                MainActivity.toggleButtonSelected(activity, (ImageButton) view);
                 break;
             case 2:
                 activity.controlClick(activity.rootView);
                 break;
+            default:
+                step(activity, id == 1 ? 1 : -1);
+                MainActivity.showInterstitialAd(activity);
         }
     }
 
@@ -53,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
         return button.getTag(button.getId()) != null;
     }
 
-    /** Plays the track that lies step away, wrapping within the list, or a random one while shuffle is selected. */
     static void step(MainActivity activity, int step) {
         int count = activity.trackFiles.length;
         activity.trackIndex = isSelected(activity.shuffleButton) ? RANDOM.nextInt(count) : (activity.trackIndex + step + count) % count;

@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 
 import com.Dallalix.Balqees.MainActivity;
 
-/** At a track's end: the same track again while repeat is selected, else the next (random under shuffle). */
-public final class CompletionListener implements MediaPlayer.OnCompletionListener {
+public class CompletionListener implements MediaPlayer.OnCompletionListener {
     private final MainActivity activity;
 
     public CompletionListener(MainActivity activity) {

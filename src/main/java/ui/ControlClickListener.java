@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.Dallalix.Balqees.MainActivity;
 
-/** Skips 10 s back (id 0, not below the start) or forward (id 1, not past the end). */
-public final class ControlClickListener implements View.OnClickListener {
+public class ControlClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final int id;
 

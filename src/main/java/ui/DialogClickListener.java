@@ -7,8 +7,7 @@ import android.view.View;
 
 import com.Dallalix.Balqees.MainActivity;
 
-/** The exit dialog's buttons: 0 dismisses and finishes the activity, 1 opens the app's store page and dismisses. */
-public final class DialogClickListener implements View.OnClickListener {
+public class DialogClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final Dialog dialog;
     private final int id;
@@ -21,12 +20,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
         if (id == 0) {
-            dialog.dismiss();
             activity.finish();
         } else {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-            dialog.dismiss();
         }
     }
 }

@@ -3,8 +3,7 @@ package ui;
 import android.app.Dialog;
 import android.view.View;
 
-/** Dismisses the dialog. */
-public final class DismissClickListener implements View.OnClickListener {
+public class DismissClickListener implements View.OnClickListener {
     private final Dialog dialog;
 
     public DismissClickListener(Dialog dialog, int id) {

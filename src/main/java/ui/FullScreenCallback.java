@@ -1,11 +1,8 @@
 package ui;
 
-import android.util.Log;
-
 import com.Dallalix.Balqees.MainActivity;
 
-/** Drops the interstitial once it has shown, so it is never shown twice. */
-public final class FullScreenCallback {
+public class FullScreenCallback {
     private final MainActivity activity;
 
     public FullScreenCallback(MainActivity activity, int id) {
@@ -14,9 +11,5 @@ public final class FullScreenCallback {
 
     public void onAdShowed() {
         activity.interstitialAd = null;
-    }
-
-    public void onAdDismissed() {
-        Log.d("TAG", "The ad was dismissed.");
     }
 }

@@ -4,16 +4,15 @@ import android.widget.SeekBar;
 
 import com.Dallalix.Balqees.MainActivity;
 
-/** Shows the time under the user's drag and seeks there when the drag ends. */
-public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     private final MainActivity activity;
 
     public SeekBarListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    private long timeAt(int progress) {
-        return (long) progress * activity.mediaPlayer.getDuration() / 10000;
+    private int timeAt(int progress) {
+        return (int) ((long) progress * activity.mediaPlayer.getDuration() / 10000);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.mediaPlayer.seekTo((int) timeAt(seekBar.getProgress()));
+        activity.mediaPlayer.seekTo(timeAt(seekBar.getProgress()));
         activity.isSeeking = false;
     }
 }

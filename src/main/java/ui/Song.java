@@ -1,7 +1,6 @@
 package ui;
 
-/** A song of the list: its title and the index of its track file. */
-public final class Song {
+public class Song {
     public final String title;
     public final int index;
 

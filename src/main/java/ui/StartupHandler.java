@@ -10,8 +10,8 @@ import factory.RequestOptions;
 import fullscreen.InterstitialAdBase;
 import request.AdRequestSpec;
 
-/** App-open ad: shows the ad loaded earlier when an activity starts, then loads the next. */
-public final class StartupHandler implements Application.ActivityLifecycleCallbacks, InterstitialAdBase.LoadCallback {
+/** The app-open ad: an activity that starts shows the one loaded before, then the next is loaded. */
+public class StartupHandler implements Application.ActivityLifecycleCallbacks {
     private final Application application;
     private InterstitialAdBase ad;
 
@@ -23,17 +23,7 @@ public final class StartupHandler implements Application.ActivityLifecycleCallba
 
     private void load() {
         InterstitialAdBase.load(application, application.getString(R.string.app_open_ad_unit),
-                new AdRequestSpec(new RequestOptions(24)), this);
-    }
-
-    @Override
-    public void onAdLoaded(InterstitialAdBase ad) {
-        this.ad = ad;
-    }
-
-    @Override
-    public void onAdFailedToLoad(String error) {
-        ad = null;
+                new AdRequestSpec(new RequestOptions(24)), loaded -> ad = loaded);
     }
 
     @Override

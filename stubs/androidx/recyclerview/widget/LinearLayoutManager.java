@@ -1,10 +1,8 @@
-// Stand-in for androidx's LinearLayoutManager: the orientation that RecyclerView lays its rows out in.
+// Stand-in for androidx's LinearLayoutManager: the orientation of RecyclerView's rows.
 package androidx.recyclerview.widget;
 
-import android.widget.LinearLayout;
-
 public class LinearLayoutManager {
-    public static final int VERTICAL = LinearLayout.VERTICAL;
+    public static final int VERTICAL = 1;
     final int orientation;
 
     public LinearLayoutManager(int orientation) {

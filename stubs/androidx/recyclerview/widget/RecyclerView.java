@@ -1,5 +1,4 @@
-// Stand-in for androidx's RecyclerView (an AAR, not on a Maven class path): a scrolling list that
-// creates and binds one row per adapter item.
+// Stand-in for androidx's RecyclerView (an AAR): a scrolling list that creates and binds a row per item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
     private Adapter adapter;
-    private LinearLayout rows;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,27 +17,18 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        fill();
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {
-        removeAllViews();
-        rows = new LinearLayout(getContext());
+        LinearLayout rows = new LinearLayout(getContext());
         rows.setOrientation(layout.orientation);
-        addView(rows);
-        fill();
-    }
-
-    private void fill() {
-        if (adapter == null || rows == null) {
-            return;
-        }
-        rows.removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder row = adapter.onCreateViewHolder(rows, 0);
             adapter.onBindViewHolder(row, position);
             rows.addView(row.itemView);
         }
+        removeAllViews();
+        addView(rows);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

@@ -1,8 +1,7 @@
-// Stand-in for the Google Mobile Ads banner view: every request loads a plain banner.
+// Stand-in for the Google Mobile Ads banner: every request loads a plain banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequestSpec request) {
-        setBackgroundColor(Color.LTGRAY);
         setText("Ad");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's entry point (not servable here): start-up completes at once.
+// Stand-in for the Google Mobile Ads SDK (no ad service here): start-up completes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,16 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's loaded full-screen ad: every load delivers a plain ad, which
-// logs when shown and reports shown, then dismissed, to the callback set on its manager c.
+// Stand-in for the Google Mobile Ads full-screen ad: every load gives a plain ad that logs when shown.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import bridge.AdManager;
 import fullscreen.InterstitialAdBase;
-import request.AdRequestSpec;
 
 public final class ma extends InterstitialAdBase {
     public final AdManager c = new AdManager();
@@ -20,7 +17,7 @@ public final class ma extends InterstitialAdBase {
         this.adUnit = adUnit;
     }
 
-    public static void load(Context context, String adUnit, AdRequestSpec request, LoadCallback callback) {
+    public static void load(String adUnit, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new ma(adUnit)));
     }
 
@@ -29,7 +26,6 @@ public final class ma extends InterstitialAdBase {
         Log.i("Ads", "Showing " + adUnit);
         if (c.callback != null) {
             c.callback.onAdShowed();
-            c.callback.onAdDismissed();
         }
     }
 }
