@@ -15,6 +15,8 @@ public class ActivityRunnable implements Runnable {
             activity.updateProgress();
         }
         if (activity.mediaPlayer.isPlaying()) {
+            // playTrack posts this again on every track change: one pending refresh is enough.
+            activity.progressHandler.removeCallbacks(this);
             activity.progressHandler.postDelayed(this, 1000);
         }
     }
