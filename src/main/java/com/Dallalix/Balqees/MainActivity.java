@@ -280,7 +280,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         songAdapter.items = items;
         recyclerView.setAdapter(songAdapter);
 
-        LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layout);
 
         rootView = findViewById(R.id.root_view);
