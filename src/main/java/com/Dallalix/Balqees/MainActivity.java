@@ -24,7 +24,6 @@ import format.TimeFormatter;
 import fullscreen.InterstitialAdBase;
 
 import http.HttpClient;
-import http.Url;
 import http.UrlBuilder;
 
 import lists.SongList;
@@ -38,8 +37,6 @@ import platform.PlatformSupport;
 import recycler.ListSetup;
 
 import request.AdRequestSpec;
-
-import savedstate.StateRegistry;
 
 import snackbar.SnackbarMessage;
 
@@ -74,7 +71,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.LinearInterpolator;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,7 +86,6 @@ import com.google.android.gms.internal.ads.ud;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.onesignal.OneSignal;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class MainActivity extends CompatActivity implements View.OnClickListener {
@@ -140,7 +135,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     public TextView titleText;
 
     public MainActivity() {
-        ((StateRegistry) stateController.registry).registerProvider("androidx:appcompat", new CompatStateProvider(this));
+        stateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(this));
         addContextListener(new CompatContextListener(this));
     }
 
@@ -188,13 +183,12 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         // Queueing and the per-host lookup share the dispatcher lock, so neither queue can change
         // during the scan.
         synchronized (dispatcher) {
-            ((ArrayDeque) dispatcher.l).add(asyncCall);
-            String host = ((Url) request.url).host;
+            dispatcher.l.add(asyncCall);
+            String host = request.url.host;
             // Share the per-host counter with a running or waiting call to the same host
             AsyncCall existing = null;
-            for (Object running : (ArrayDeque) dispatcher.m) {
-                AsyncCall candidate = (AsyncCall) running;
-                if (Checks.areEqual(((Url) candidate.call.request.url).host, host)) {
+            for (AsyncCall candidate : dispatcher.m) {
+                if (Checks.areEqual(candidate.call.request.url.host, host)) {
                     existing = candidate;
                     break;
                 }
@@ -202,9 +196,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             // The ready queue already holds the new call. If no other call matches, this loop
             // finds the new call itself and it keeps its own counter.
             if (existing == null) {
-                for (Object ready : (ArrayDeque) dispatcher.l) {
-                    AsyncCall candidate = (AsyncCall) ready;
-                    if (Checks.areEqual(((Url) candidate.call.request.url).host, host)) {
+                for (AsyncCall candidate : dispatcher.l) {
+                    if (Checks.areEqual(candidate.call.request.url.host, host)) {
                         existing = candidate;
                         break;
                     }
@@ -379,7 +372,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
     public static void toggleButtonSelected(MainActivity activity, ImageButton clickedButton) {
         // Toggles the button's selected tag and tint
-        boolean isSelected = (String) clickedButton.getTag(clickedButton.getId()) != null;
+        boolean isSelected = clickedButton.getTag(clickedButton.getId()) != null;
         if (isSelected) {
             clickedButton.setColorFilter(activity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
             clickedButton.setTag(clickedButton.getId(), null);
@@ -415,9 +408,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         TextView messageText = dialog.findViewById(R.id.dialogMessage);
-        ((Button) dialog.findViewById(R.id.cancelButton)).setOnClickListener(new DismissClickListener(dialog, 0));
-        ((Button) dialog.findViewById(R.id.exitButton)).setOnClickListener(new DialogClickListener(this, dialog, 0));
-        ((Button) dialog.findViewById(R.id.rateButton)).setOnClickListener(new DialogClickListener(this, dialog, 1));
+        dialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissClickListener(dialog, 0));
+        dialog.findViewById(R.id.exitButton).setOnClickListener(new DialogClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.rateButton).setOnClickListener(new DialogClickListener(this, dialog, 1));
         dialog.show();
     }
 
