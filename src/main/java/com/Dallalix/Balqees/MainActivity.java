@@ -72,7 +72,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -221,7 +220,6 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         marqueeAnim.setDuration(15000); // Adjust speed
         marqueeAnim.addUpdateListener(new MarqueeUpdateListener(titlebar, status));
         recyclerView = findViewById(R.id.recycler_view);
-        LinearLayout controlsLayout = findViewById(R.id.controls);
         items = new ArrayList();
         SongList.addSong(" \u062d\u0628\u0640\u0640\u0648\u0628 \u062d\u0628\u0640\u0640\u0640\u0648\u0628 2025", 0, items);
         SongList.addSong(" \u0637\u0640\u0640\u0627\u0648\u0639\u0640\u0640\u0643 \u0642\u0644\u0640\u0640\u0628\u0643 2025", 1, items);
@@ -407,7 +405,6 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         // must be used.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView messageText = dialog.findViewById(R.id.dialogMessage);
         dialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.findViewById(R.id.exitButton).setOnClickListener(new DialogClickListener(this, dialog, 0));
         dialog.findViewById(R.id.rateButton).setOnClickListener(new DialogClickListener(this, dialog, 1));
