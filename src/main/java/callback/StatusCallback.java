@@ -3,15 +3,15 @@ package callback;
 import android.util.Log;
 
 public class StatusCallback {
-    private final boolean[] isload;
+    private final boolean[] isLoaded;
 
-    public StatusCallback(boolean[] isload, int id) {
-        this.isload = isload;
+    public StatusCallback(boolean[] isLoaded, int id) {
+        this.isLoaded = isLoaded;
     }
 
     public void onResponse(int code) {
         if (code / 100 == 2) {
-            isload[0] = true;
+            isLoaded[0] = true;
         } else {
             Log.w("HTTP", "HTTP status " + code);
         }

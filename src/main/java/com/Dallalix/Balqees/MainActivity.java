@@ -154,8 +154,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 new InterstitialLoadCallback(this));
 
         // Queues an asynchronous request for the OneSignal app record
-        boolean[] isload = {false};
-        HttpClient provider = new HttpClient();
+        boolean[] isLoaded = {false};
+        HttpClient client = new HttpClient();
         String url = "https://onesignal.com/api/v1/apps/" + getString(R.string.onesignal_app_id);
         RequestSpec requestSpec = new RequestSpec();
         if (TextMatch.startsWith(url, "ws:", true)) {
@@ -167,17 +167,17 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         urlBuilder.parse(null, url);
         requestSpec.url = urlBuilder.build();
         HttpRequest request = new HttpRequest(requestSpec);
-        Call call = new Call(provider, request);
-        // isload is a one-element array so this method and the callback share the same flag by
+        Call call = new Call(client, request);
+        // isLoaded is a one-element array so this method and the callback share the same flag by
         // reference.
-        StatusCallback statusCallback = new StatusCallback(isload, 12);
+        StatusCallback statusCallback = new StatusCallback(isLoaded, 12);
         // A call may be enqueued only once. The flag flips atomically, so a second attempt throws
         // instead of running the request twice.
         if (!call.executed.compareAndSet(false, true)) {
             throw new IllegalStateException("Already Executed");
         }
         call.callStackTrace = PlatformSupport.current.closeableStackTrace();
-        ud dispatcher = provider.dispatcher;
+        ud dispatcher = client.dispatcher;
         AsyncCall asyncCall = new AsyncCall(call, statusCallback);
         // Queueing and the per-host lookup share the dispatcher lock, so neither queue can change
         // during the scan.

@@ -184,19 +184,19 @@ public class AppTest {
     }
 
     private boolean fetch(String url) throws Exception {
-        boolean[] isload = {false};
+        boolean[] isLoaded = {false};
         HttpClient client = new HttpClient();
         RequestSpec spec = new RequestSpec();
         UrlBuilder builder = new UrlBuilder();
         builder.parse(null, url);
         spec.url = builder.build();
-        client.dispatcher.l.add(new AsyncCall(new Call(client, new HttpRequest(spec)), new StatusCallback(isload, 12)));
+        client.dispatcher.l.add(new AsyncCall(new Call(client, new HttpRequest(spec)), new StatusCallback(isLoaded, 12)));
         client.dispatcher.l();
         for (int wait = 0; wait < 100 && !client.dispatcher.m.isEmpty(); wait++) {
             Thread.sleep(50);
         }
         synchronized (client.dispatcher) {
-            return isload[0];
+            return isLoaded[0];
         }
     }
 
