@@ -110,7 +110,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
      */
     public final Handler progressHandler = new Handler();
     public final ActivityRunnable progressUpdater = new ActivityRunnable(this, 9);
-    public int trackIndex = 0;
+    public int trackIndex = defaultIndex;
     /**
      * Forty asset names. Index i is the file for the song added with index i below, so any index
      * into this array must stay within 0 to 39.
@@ -295,7 +295,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         // trackIndex is still 0 here, so the first file is loaded and the assignment below leaves
         // the index unchanged.
         currentTrack = trackFiles[trackIndex];
-        trackIndex = 0;
+        trackIndex = defaultIndex;
 
         // Initialize MediaPlayer
         mediaPlayer = new MediaPlayer();
