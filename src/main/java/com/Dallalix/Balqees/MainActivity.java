@@ -13,8 +13,6 @@ import callback.StatusCallback;
 import calls.AsyncCall;
 import calls.Call;
 
-import checks.Checks;
-
 import events.SongClickHandler;
 
 import factory.RequestOptions;
@@ -41,8 +39,6 @@ import request.AdRequestSpec;
 import snackbar.SnackbarMessage;
 
 import tasks.ActivityRunnable;
-
-import text.TextMatch;
 
 import ui.AdsInitListener;
 import ui.ClickHandler;
@@ -86,6 +82,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class MainActivity extends CompatActivity implements View.OnClickListener {
     public static final int defaultIndex = 0;
@@ -158,9 +157,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         HttpClient client = new HttpClient();
         String url = "https://onesignal.com/api/v1/apps/" + getString(R.string.onesignal_app_id);
         RequestSpec requestSpec = new RequestSpec();
-        if (TextMatch.startsWith(url, "ws:", true)) {
+        if (StringsKt.startsWith(url, "ws:", true)) {
             url = "http:".concat(url.substring(3));
-        } else if (TextMatch.startsWith(url, "wss:", true)) {
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
             url = "https:".concat(url.substring(4));
         }
         UrlBuilder urlBuilder = new UrlBuilder();
@@ -187,7 +186,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             // Share the per-host counter with a running or waiting call to the same host
             AsyncCall existing = null;
             for (AsyncCall candidate : dispatcher.m) {
-                if (Checks.areEqual(candidate.call.request.url.host, host)) {
+                if (Intrinsics.areEqual(candidate.call.request.url.host, host)) {
                     existing = candidate;
                     break;
                 }
@@ -196,7 +195,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             // finds the new call itself and it keeps its own counter.
             if (existing == null) {
                 for (AsyncCall candidate : dispatcher.l) {
-                    if (Checks.areEqual(candidate.call.request.url.host, host)) {
+                    if (Intrinsics.areEqual(candidate.call.request.url.host, host)) {
                         existing = candidate;
                         break;
                     }

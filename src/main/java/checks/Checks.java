@@ -1,7 +1,0 @@
-package checks;
-
-public class Checks {
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-}
