@@ -32,8 +32,6 @@ import net.HttpRequest;
 
 import platform.PlatformSupport;
 
-import recycler.ListSetup;
-
 import request.AdRequestSpec;
 
 import snackbar.SnackbarMessage;
@@ -260,8 +258,6 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         SongList.addSong(" \u0623\u0645\u062a \u0645\u062a", 37, items);
         SongList.addSong(" \u062f\u064a \u062c\u064a", 38, items);
         items.add(new Song(" \u0645\u0628\u0631\u0648\u0643", 39));
-
-        new ListSetup();
 
         SongClickHandler listener = new SongClickHandler(this, titlebar, status, marqueeAnim, 2);
         SongAdapter songAdapter = new SongAdapter();
