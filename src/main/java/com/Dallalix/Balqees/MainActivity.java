@@ -266,8 +266,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         songAdapter.items = items;
         recyclerView.setAdapter(songAdapter);
 
-        LinearLayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
 
         rootView = findViewById(R.id.root_view);
         seekBar = findViewById(R.id.seek_bar);
